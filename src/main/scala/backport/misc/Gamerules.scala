@@ -1,0 +1,26 @@
+package backport.misc
+
+import net.minecraftforge.fml.common.Mod.EventHandler
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent
+import net.minecraftforge.fml.common.gameevent.TickEvent.WorldTickEvent
+
+class Gamerules {
+
+  @EventHandler
+  def initGamerules(e: FMLServerStartingEvent): Unit = {
+    println("test")
+    val gr = e.getServer.func_130014_f_.func_82736_K
+    // Runs on every server start with a fixed "true", so whatever doWeatherCycle held before is
+    // overwritten each time.
+    gr.func_82764_b("doWeatherCycle","true")
+  }
+
+  @EventHandler
+  def disableWeather(e: WorldTickEvent):Unit ={
+    if(!e.world.field_72995_K && e.world.func_72912_H.func_76059_o && !e.world.func_82736_K.func_82766_b("doWeatherCycle")){
+      e.world.func_72912_H.func_76080_g(0)
+      e.world.func_72912_H.func_76084_b(false)
+    }
+  }
+
+}
