@@ -1,5 +1,7 @@
 package backport
 
+import backport.misc.Gamerules
+import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.fml.common._
 import net.minecraftforge.fml.common.event._
 import net.minecraftforge.fml.common.network.NetworkRegistry
@@ -20,11 +22,16 @@ object Backport {
      * The channel is created once, when this object is first initialized.
      */
     val network = NetworkRegistry.INSTANCE.newSimpleChannel("backport")
+    /**
+     * Sets doWeatherCycle when the server starts and, on the event bus, keeps the rain stopped while it is false.
+     */
+    val gamerules = new Gamerules
 
     @Mod.EventHandler
     def preInit(e: FMLPreInitializationEvent): Unit = {
         // Every lifecycle phase delegates to the proxy, so side-specific work lives there.
         proxy.preInit();
+        MinecraftForge.EVENT_BUS.register(gamerules)
     }
 
     @Mod.EventHandler
@@ -35,5 +42,10 @@ object Backport {
     @Mod.EventHandler
     def postInit(e: FMLPostInitializationEvent): Unit = {
         proxy.postInit();
+    }
+
+    @Mod.EventHandler
+    def serverStarting(e: FMLServerStartingEvent): Unit = {
+        gamerules.initGamerules(e)
     }
 }

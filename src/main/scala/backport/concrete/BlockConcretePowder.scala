@@ -43,8 +43,8 @@ class BlockConcretePowder extends BlockColored(Material.field_151595_p) with IMe
         // Powder next to water hardens into concrete of the same color
         if (isTouchingWater(world, pos))
             world.func_180501_a(pos, ConcreteRegistry.CONCRETE.func_176203_a(this.func_176201_c(state)), 0x03)
-        // The falling check runs only when field_72995_K is false.
-        if (!world.field_72995_K) checkFallable(world, pos)
+        // The falling check runs only when field_72995_K is false, and only for powder that stayed powder.
+        else if (!world.field_72995_K) checkFallable(world, pos)
     }
 
     def isTouchingWater(world: World, pos: BlockPos): Boolean = {
@@ -99,9 +99,9 @@ class BlockConcretePowder extends BlockColored(Material.field_151595_p) with IMe
         if (pos1.func_177956_o <= 0) {
             None
         } else if (!world.func_175623_d(pos1) && !canFallThrough(world.func_180495_p(pos1))) {
-            Some(pos)
+            Some(pos1)
         } else {
-            getLandableBlock(world, pos1.func_177977_b())
+            getLandableBlock(world, pos1)
         }
     }
 }

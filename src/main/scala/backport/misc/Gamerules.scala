@@ -2,6 +2,7 @@ package backport.misc
 
 import net.minecraftforge.fml.common.Mod.EventHandler
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent
 import net.minecraftforge.fml.common.gameevent.TickEvent.WorldTickEvent
 
 class Gamerules {
@@ -15,7 +16,7 @@ class Gamerules {
     gr.func_82764_b("doWeatherCycle","true")
   }
 
-  @EventHandler
+  @SubscribeEvent
   def disableWeather(e: WorldTickEvent):Unit ={
     if(!e.world.field_72995_K && e.world.func_72912_H.func_76059_o && !e.world.func_82736_K.func_82766_b("doWeatherCycle")){
       e.world.func_72912_H.func_76080_g(0)

@@ -16,7 +16,7 @@ object Smelting {
     // Registered before any recipe below refers to the nugget.
     GameRegistry.register(IRONNUGGET)
 
-    GameRegistry.addShapelessRecipe(new IS(IRONNUGGET),new IS(I.field_151042_j,9))
+    GameRegistry.addShapelessRecipe(new IS(IRONNUGGET,9),new IS(I.field_151042_j))
     // List.fill repeats the nugget nine times and :_* passes them as separate arguments, so nine
     // nuggets make one I.field_151042_j.
     GameRegistry.addShapelessRecipe(new IS(I.field_151042_j),List.fill(9)(IRONNUGGET):_*)

@@ -43,8 +43,8 @@ class ContainerShulkerBox(playerInventory: InventoryPlayer, private val inventor
                 if(!func_75135_a(stack2, inventory.func_70302_i_, field_75151_b.size, true)) return ItemStackUtils.emptyStack
             } else if(!func_75135_a(stack2, 0, inventory.func_70302_i_, false)) return ItemStackUtils.emptyStack
 
-            // A fully moved stack is replaced with the empty stack so the slot reads as empty.
-            if(ItemStackUtils.isStackEmpty(stack2)) slot.func_75215_d(ItemStackUtils.emptyStack)
+            // A fully moved stack leaves the slot empty, which the game marks with null.
+            if(ItemStackUtils.isStackEmpty(stack2)) slot.func_75215_d(null)
             else slot.func_75218_e()
         }
 

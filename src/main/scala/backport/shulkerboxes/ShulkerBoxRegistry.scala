@@ -8,6 +8,7 @@ import net.minecraft.util.text.TextComponentTranslation
 import net.minecraft.util.{ResourceLocation, SoundEvent}
 import net.minecraft.world.storage.loot.LootTableList
 import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.fml.common.FMLCommonHandler
 import net.minecraftforge.fml.common.registry.GameRegistry
 
 object ShulkerBoxRegistry {
@@ -62,6 +63,7 @@ object ShulkerBoxRegistry {
 
         // Tile entities saved under the id shulker_box load back as TileEntityShulkerBox.
         GameRegistry.registerTileEntity(classOf[TileEntityShulkerBox], "shulker_box")
+        TileEntityShulkerBox.registerFixesShulkerBox(FMLCommonHandler.instance.getDataFixer)
 
         // The registry name must match the location passed to the SoundEvent above.
         GameRegistry.register(soundEventOpen.setRegistryName(new ResourceLocation("backport", "block.shulker_box.open")))

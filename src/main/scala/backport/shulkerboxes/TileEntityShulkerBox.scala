@@ -91,7 +91,24 @@ class TileEntityShulkerBox(var color: EnumDyeColor) extends TileEntityLockableLo
       facing.func_176734_d().func_82599_e())
   }
 
+  /**
+   * Entities in the box's way are pushed out along the facing, to the edge of the lid.
+   */
   def moveCollidedEntities(): Unit = {
+    val facing = field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockShulkerBox.FACING)
+    val box = getBoundingBox(facing).offset(field_174879_c)
+    field_145850_b.getEntitiesWithinAABBExcludingEntity(null, box).asScala.foreach(entity => {
+      val e = entity.func_174813_aQ
+      def push(offset: Int, boxMin: Double, boxMax: Double, min: Double, max: Double) = offset match {
+        case 1 => boxMax - min
+        case -1 => boxMin - max
+        case _ => 0.0D
+      }
+      moveEntity(entity,
+        push(facing.func_82601_c, box.field_72340_a, box.field_72336_d, e.field_72340_a, e.field_72336_d),
+        push(facing.func_96559_d, box.field_72338_b, box.field_72337_e, e.field_72338_b, e.field_72337_e),
+        push(facing.func_82599_e, box.field_72339_c, box.field_72334_f, e.field_72339_c, e.field_72334_f))
+    })
   }
 
   def moveEntity(entity: Entity, xIn: Double, yIn: Double, zIn: Double): Unit = {
@@ -104,8 +121,9 @@ class TileEntityShulkerBox(var color: EnumDyeColor) extends TileEntityLockableLo
       entity.func_174829_m()
     } else {
       val oldZ: Double = entity.field_70161_v
-      // The web state is read and reset through reflection
-      val entityIsInWeb: Field = entity.getClass.getDeclaredField("isInWeb")
+      // The web state is read and reset through reflection, on Entity, which declares the field
+      val entityIsInWeb: Field = classOf[Entity].getDeclaredField("isInWeb")
+      entityIsInWeb.setAccessible(true)
       if (entityIsInWeb.getBoolean(entity)) {
         entityIsInWeb.set(entity, false)
         // In a web the motion is scaled to 0.25 horizontally and 0.05 vertically, and velocity is
@@ -130,6 +148,7 @@ class TileEntityShulkerBox(var color: EnumDyeColor) extends TileEntityLockableLo
         i += 1
       }
       entity.func_174826_a(entity.func_174813_aQ().func_72317_d(x, y, z))
+      entity.func_174829_m()
       val flag: Boolean = entity.field_70122_E || (oldX != y && oldX < 0.0D)
       if (entity.field_70138_W > 0.0F && flag && (oldZ != x || oldY != z)) {
         val d11: Double = x
@@ -292,7 +311,7 @@ class TileEntityShulkerBox(var color: EnumDyeColor) extends TileEntityLockableLo
 
   override def func_70304_b(index: Int): ItemStack = {
     func_184281_d(null)
-    ItemStackUtils.getAndRemove(items.toList.asJava, index)
+    ItemStackUtils.getAndRemove(util.Arrays.asList(items: _*), index)
   }
 
   override def func_70299_a(index: Int, @Nullable stack: ItemStack) = {

@@ -10,9 +10,9 @@ object ItemStackUtils {
 
   //makeshift emptiness check
   def isStackEmpty(stack:ItemStack):Boolean = {
-    // A stack counts as empty if it is null, has no item, a negative count, or damage outside
+    // A stack counts as empty if it is null, has no item, no items left, or damage outside
     // -32768..65535.
-    if (stack == null || stack == emptyStack || stack.func_77973_b() == null || stack.func_77973_b() == Item.func_150898_a(Blocks.field_150350_a) || stack.field_77994_a < 0 || stack.func_77952_i() < -32768 || stack.func_77952_i() > 65535) true
+    if (stack == null || stack == emptyStack || stack.func_77973_b() == null || stack.func_77973_b() == Item.func_150898_a(Blocks.field_150350_a) || stack.field_77994_a <= 0 || stack.func_77952_i() < -32768 || stack.func_77952_i() > 65535) true
     else false
   }
 
