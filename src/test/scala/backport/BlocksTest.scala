@@ -161,7 +161,7 @@ class BlocksTest {
   @Test def fuelHandlerBurnsTheListedGameItemsByRegistryNameOnly(): Unit = {
     def burnTime(domain: String, path: String) = GameRegistry.getFuelValue(new ItemStack(new Item().setRegistryName(new ResourceLocation(domain, path))))
     for ((path, ticks) <- Seq("wooden_door" -> 200, "dark_oak_door" -> 200, "ladder" -> 300, "wooden_button" -> 100, "wool" -> 100, "carpet" -> 67,
-      "acacia_boat" -> 400, "wooden_boat" -> 400, "fishing_rod" -> 300, "bow" -> 300, "sign" -> 200, "bowl" -> 100, "stick" -> 0))
+      "acacia_boat" -> 400, "boat" -> 400, "fishing_rod" -> 300, "bow" -> 300, "sign" -> 200, "bowl" -> 100, "stick" -> 0))
       assertEquals(path, ticks, burnTime("minecraft", path))
     assertEquals(0, burnTime("backport", "ladder"))
   }

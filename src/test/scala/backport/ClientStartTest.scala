@@ -2,7 +2,9 @@ package backport
 
 import java.io.File
 
+import backport.observers.ObserverRegistry
 import backport.shulkerboxes.{BlockShulkerBox, TileEntityShulkerBox, TileEntityShulkerBoxRenderer}
+import backport.utils.RenderHelper
 import net.minecraft.block.Block
 import net.minecraft.client.Minecraft
 import net.minecraft.item.{EnumDyeColor, Item, ItemStack}
@@ -26,6 +28,8 @@ class ClientStartTest {
       "model backport:red_shulker_box#inventory", "model backport:shulker_shell#inventory", "model backport:iron_nugget#inventory",
       "renderer backport.shulkerboxes.TileEntityShulkerBoxRenderer for backport.shulkerboxes.TileEntityShulkerBox"
     ).foreach(line => assertTrue(line, printed.contains(line)))
+    new RenderHelper { def init() = () }.registerBlockRenderer(ObserverRegistry.OBSERVER, 3)
+    assertEquals(3, Minecraft.func_71410_x.func_175599_af.func_175037_a.models.last._2)
   }
 
   @Test def everyModelTextureAndNameTheClientNeedsIsShipped(): Unit = {

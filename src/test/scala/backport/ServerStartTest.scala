@@ -2,6 +2,8 @@ package backport
 
 import net.minecraft.block.Block
 import net.minecraft.item.Item
+import net.minecraftforge.fml.common.Loader
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent
 import org.junit.Assert._
 import org.junit.Test
 
@@ -26,6 +28,8 @@ class ServerStartTest {
     world.tick()
     assertTrue(world.func_72912_H.func_76059_o)
     world.func_82736_K.func_82764_b("doWeatherCycle", "false")
+    Backport.serverStarting(new FMLServerStartingEvent(Loader.server))
+    assertFalse(world.func_82736_K.func_82766_b("doWeatherCycle"))
     world.tick()
     assertFalse(world.func_72912_H.func_76059_o)
   }

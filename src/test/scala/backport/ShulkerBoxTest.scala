@@ -105,6 +105,9 @@ class ShulkerBoxTest {
     assertTrue(box.func_180462_a(1, nuggets(1), EnumFacing.UP) && box.func_180461_b(0, nuggets(1), EnumFacing.DOWN))
     assertEquals(64, box.func_70304_b(0).field_77994_a)
     assertNull(box.func_70301_a(0))
+    box.func_70299_a(2, nuggets(5))
+    assertEquals(5, box.func_70298_a(2, 64).field_77994_a)
+    assertNull(box.func_70301_a(2))
   }
 
   @Test def aBrokenBoxDropsWithItsContentsAndNameWhichPlacingRestoresUnlessACreativePlayerBrokeItEmpty(): Unit = {

@@ -132,6 +132,7 @@ class GameRules {
   private val rules = mutable.Map[String, String]()
   def func_82764_b(name: String, value: String): Unit = rules(name) = value
   def func_82766_b(name: String): Boolean = rules.get(name).contains("true")
+  def func_82765_e(name: String): Boolean = rules.contains(name)
 }
 
 class WorldInfo {

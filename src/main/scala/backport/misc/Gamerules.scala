@@ -11,9 +11,8 @@ class Gamerules {
   def initGamerules(e: FMLServerStartingEvent): Unit = {
     println("test")
     val gr = e.getServer.func_130014_f_.func_82736_K
-    // Runs on every server start with a fixed "true", so whatever doWeatherCycle held before is
-    // overwritten each time.
-    gr.func_82764_b("doWeatherCycle","true")
+    // Set to "true" only where the world has no such rule yet, so a value saved before is kept.
+    if (!gr.func_82765_e("doWeatherCycle")) gr.func_82764_b("doWeatherCycle","true")
   }
 
   @SubscribeEvent

@@ -16,7 +16,7 @@ class MC11FuelHandler extends IFuelHandler {
         case "wooden_button" => 100
         case "wool" => 100
         case "carpet" => 67
-        case "dark_oak_boat" | "acacia_boat" | "jungle_boat" | "spruce_boat" | "birch_boat" | "wooden_boat" => 400
+        case "dark_oak_boat" | "acacia_boat" | "jungle_boat" | "spruce_boat" | "birch_boat" | "boat" => 400
         case "fishing_rod" => 300
         case "bow" => 300
         case "sign" => 200

@@ -304,7 +304,7 @@ class TileEntityShulkerBox(var color: EnumDyeColor) extends TileEntityLockableLo
 
   override def func_70298_a(index: Int, count: Int): ItemStack = {
     func_184281_d(null)
-    val stack = ItemStackUtils.getAndSplit(items.toList.asJava, index, count)
+    val stack = ItemStackUtils.getAndSplit(util.Arrays.asList(items: _*), index, count)
     if (!ItemStackUtils.isStackEmpty(stack)) this.func_70296_d()
     stack
   }

@@ -19,8 +19,12 @@ object ItemStackUtils {
   //makeshift split of a stack in a list
   def getAndSplit(stacks: util.List[ItemStack], slot: Int, amount: Int): ItemStack = {
     // Returns null instead of splitting when the slot is out of range, the stack is empty or
-    // amount is not positive.
-    return if (slot >= 0 && slot < stacks.size && !isStackEmpty(stacks.get(slot)) && amount > 0) stacks.get(slot).func_77979_a(amount)
+    // amount is not positive; a slot split down to nothing is emptied.
+    return if (slot >= 0 && slot < stacks.size && !isStackEmpty(stacks.get(slot)) && amount > 0) {
+      val split = stacks.get(slot).func_77979_a(amount)
+      if (isStackEmpty(stacks.get(slot))) stacks.set(slot, null)
+      split
+    }
     else null
   }
 
