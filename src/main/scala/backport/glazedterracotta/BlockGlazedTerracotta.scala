@@ -70,7 +70,7 @@ class BlockGlazedTerracotta(val color: EnumDyeColor) extends BlockHorizontal(net
    * Only horizontal facings are ever set, so meta stays within 0 to 3. Reading meta back adds 2
    * again, and a meta above 3 would yield a non-horizontal facing.
    */
-  override def func_176201_c(state: IBlockState) = state.func_177229_b(BlockHorizontal.field_185512_D).asInstanceOf[Enum[_]].ordinal() - 2
+  override def func_176201_c(state: IBlockState) = state.func_177229_b(BlockHorizontal.field_185512_D).ordinal() - 2
   // getStateFromMeta
   override def func_176203_a(meta: Int): IBlockState = func_176223_P.func_177226_a(BlockHorizontal.field_185512_D, EnumFacing.values()(meta + 2))
   // This is onBlockPlaced

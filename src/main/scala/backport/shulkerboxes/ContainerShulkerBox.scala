@@ -29,7 +29,7 @@ class ContainerShulkerBox(playerInventory: InventoryPlayer, private val inventor
 
     override def func_82846_b(player: EntityPlayer, index: Int): ItemStack = {
         var stack = ItemStackUtils.emptyStack
-        val slot = field_75151_b.get(index).asInstanceOf[Slot]
+        val slot = field_75151_b.get(index)
 
         if(slot != null && slot.func_75216_d) {
             val stack2 = slot.func_75211_c

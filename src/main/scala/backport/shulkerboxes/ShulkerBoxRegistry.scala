@@ -33,7 +33,7 @@ object ShulkerBoxRegistry {
     /**
      * The item's name and registry name are set here, but the item is only registered in init.
      */
-    val shulkerShell: Item = new Item().func_77655_b("shulkerShell").func_77637_a(CreativeTabs.field_78035_l).setRegistryName("backport:shulker_shell").asInstanceOf[Item]
+    val shulkerShell: Item = new Item().func_77655_b("shulkerShell").func_77637_a(CreativeTabs.field_78035_l).setRegistryName("backport:shulker_shell")
 
     val soundEventOpen = new SoundEvent(new ResourceLocation("backport", "block.shulker_box.open"))
     val soundEventClose = new SoundEvent(new ResourceLocation("backport", "block.shulker_box.close"))
@@ -56,7 +56,7 @@ object ShulkerBoxRegistry {
             GameRegistry.register(block)
             // Each block's item is registered under the block's own registry name, one for each
             // dye color.
-            GameRegistry.register(new ItemShulkerBox(block), block.getRegistryName).asInstanceOf[ItemShulkerBox]
+            GameRegistry.register(new ItemShulkerBox(block), block.getRegistryName)
         })
 
         GameRegistry.register(shulkerShell)

@@ -75,7 +75,7 @@ class TileEntityShulkerBox(var color: EnumDyeColor) extends TileEntityLockableLo
   def getAnimationStatus: AnimationStatus = animationStatus
 
   def getBoundingBox(state: IBlockState): AxisAlignedBB = {
-    getBoundingBox(state.func_177229_b(BlockShulkerBox.FACING).asInstanceOf[EnumFacing])
+    getBoundingBox(state.func_177229_b(BlockShulkerBox.FACING))
   }
 
   def getBoundingBox(facing: EnumFacing): AxisAlignedBB = {
