@@ -94,14 +94,14 @@ class BlockConcretePowder extends BlockColored(Material.field_151595_p) with IMe
     }
 
     def getLandableBlock(world: World, pos: BlockPos): Option[BlockPos] = {
-        val pos1 = pos.func_177977_b()
+        val below = pos.func_177977_b()
         // The search gives up at y 0 or below.
-        if (pos1.func_177956_o <= 0) {
+        if (below.func_177956_o <= 0) {
             None
-        } else if (!world.func_175623_d(pos1) && !canFallThrough(world.func_180495_p(pos1))) {
-            Some(pos1)
+        } else if (!world.func_175623_d(below) && !canFallThrough(world.func_180495_p(below))) {
+            Some(below)
         } else {
-            getLandableBlock(world, pos1)
+            getLandableBlock(world, below)
         }
     }
 }

@@ -32,19 +32,19 @@ class ContainerShulkerBox(playerInventory: InventoryPlayer, private val inventor
         val slot = field_75151_b.get(index)
 
         if(slot != null && slot.func_75216_d) {
-            val stack2 = slot.func_75211_c
-            // Keeps a copy of the stack as it was before the move, because the move changes stack2
+            val slotStack = slot.func_75211_c
+            // Keeps a copy of the stack as it was before the move, because the move changes slotStack
             // in place.
-            stack = stack2.func_77946_l()
+            stack = slotStack.func_77946_l()
 
             // From the box, fill player slots starting from the end; from the player, fill only
             // the box range.
             if(index < inventory.func_70302_i_) { //slot count
-                if(!func_75135_a(stack2, inventory.func_70302_i_, field_75151_b.size, true)) return ItemStackUtils.emptyStack
-            } else if(!func_75135_a(stack2, 0, inventory.func_70302_i_, false)) return ItemStackUtils.emptyStack
+                if(!func_75135_a(slotStack, inventory.func_70302_i_, field_75151_b.size, true)) return ItemStackUtils.emptyStack
+            } else if(!func_75135_a(slotStack, 0, inventory.func_70302_i_, false)) return ItemStackUtils.emptyStack
 
             // A fully moved stack leaves the slot empty, which the game marks with null.
-            if(ItemStackUtils.isStackEmpty(stack2)) slot.func_75215_d(null)
+            if(ItemStackUtils.isStackEmpty(slotStack)) slot.func_75215_d(null)
             else slot.func_75218_e()
         }
 

@@ -137,32 +137,25 @@ class TileEntityShulkerBox(var color: EnumDyeColor) extends TileEntityLockableLo
       }
       val oldX: Double = x
       val oldY: Double = y
-      val list1: util.List[AxisAlignedBB] = field_145850_b.func_184144_a(entity, entity.func_174813_aQ().func_72321_a(x, y, z))
-      val axisalignedbb: AxisAlignedBB = entity.func_174813_aQ
+      val collisionBoxes: util.List[AxisAlignedBB] = field_145850_b.func_184144_a(entity, entity.func_174813_aQ().func_72321_a(x, y, z))
+      val boxBefore: AxisAlignedBB = entity.func_174813_aQ
       var i: Int = 0
       // Each collision box clips the x, y and z moves in turn.
-      while (i < list1.size){
-        if (x != 0.0D) x = list1.get(i).func_72316_a(entity.func_174813_aQ(), x)
-        if (y != 0.0D) y = list1.get(i).func_72323_b(entity.func_174813_aQ(), y)
-        if (z != 0.0D) z = list1.get(i).func_72322_c(entity.func_174813_aQ(), z)
+      while (i < collisionBoxes.size){
+        if (x != 0.0D) x = collisionBoxes.get(i).func_72316_a(entity.func_174813_aQ(), x)
+        if (y != 0.0D) y = collisionBoxes.get(i).func_72323_b(entity.func_174813_aQ(), y)
+        if (z != 0.0D) z = collisionBoxes.get(i).func_72322_c(entity.func_174813_aQ(), z)
         i += 1
       }
       entity.func_174826_a(entity.func_174813_aQ().func_72317_d(x, y, z))
       entity.func_174829_m()
       val flag: Boolean = entity.field_70122_E || (oldX != y && oldX < 0.0D)
       if (entity.field_70138_W > 0.0F && flag && (oldZ != x || oldY != z)) {
-        val d11: Double = x
-        val d7: Double = y
-        val d8: Double = z
-        val axisalignedbb1: AxisAlignedBB = entity.func_174813_aQ
-        val axisalignedbb2: AxisAlignedBB = entity.func_174813_aQ
-        entity.func_174826_a(axisalignedbb)
+        entity.func_174826_a(boxBefore)
         y = entity.field_70138_W
-        val list: util.List[AxisAlignedBB] = this.field_145850_b.func_184144_a(entity, entity.func_174813_aQ().func_72321_a(oldZ, y, oldY))
-        val axisalignedbb3: AxisAlignedBB = axisalignedbb2.func_72321_a(oldZ, 0.0D, oldY)
-        val d9: Double = y
+        val stepCollisionBoxes: util.List[AxisAlignedBB] = this.field_145850_b.func_184144_a(entity, entity.func_174813_aQ().func_72321_a(oldZ, y, oldY))
         var j: Int = 0
-        while (j < list.size()) {
+        while (j < stepCollisionBoxes.size()) {
           j += 1
         }
       }

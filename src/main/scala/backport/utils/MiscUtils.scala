@@ -31,9 +31,9 @@ object MiscUtils {
     // Only within 2 blocks horizontally can eye height choose UP (eyes more than 2 above pos) or
     // DOWN (eyes below pos).
     if (MathHelper.func_76135_e(entity.field_70165_t.asInstanceOf[Float] - pos.func_177958_n().asInstanceOf[Float]) < 2.0F && MathHelper.func_76135_e(entity.field_70161_v.asInstanceOf[Float] - pos.func_177952_p().asInstanceOf[Float]) < 2.0F) {
-      val d0: Double = entity.field_70163_u + entity.func_70047_e()
-      if (d0 - pos.func_177956_o() > 2) return EnumFacing.UP
-      if (pos.func_177956_o() - d0 > 0) return EnumFacing.DOWN
+      val eyeY: Double = entity.field_70163_u + entity.func_70047_e()
+      if (eyeY - pos.func_177956_o() > 2) return EnumFacing.UP
+      if (pos.func_177956_o() - eyeY > 0) return EnumFacing.DOWN
     }
     entity.func_174811_aO.func_176734_d
   }
