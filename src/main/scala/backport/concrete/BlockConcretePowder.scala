@@ -29,12 +29,11 @@ class BlockConcretePowder extends BlockColored(Material.field_151595_p) with IMe
     }
 
     override def func_176213_c(world: World, pos: BlockPos, state: IBlockState): Unit = {
-        // The 2 here matches func_149738_a; keep them equal.
-        world.func_175684_a(pos, this, 2)
+        world.func_175684_a(pos, this, func_149738_a(world))
     }
 
     override def func_189540_a(state: IBlockState, world: World, pos: BlockPos, block: Block): Unit = {
-        world.func_175684_a(pos, this, 2)
+        world.func_175684_a(pos, this, func_149738_a(world))
     }
 
     override def func_149738_a(world: World) = 2
@@ -43,7 +42,7 @@ class BlockConcretePowder extends BlockColored(Material.field_151595_p) with IMe
         // Powder next to water hardens into concrete of the same color
         if (isTouchingWater(world, pos))
             world.func_180501_a(pos, ConcreteRegistry.CONCRETE.func_176203_a(this.func_176201_c(state)), 0x03)
-        // The falling check runs only when field_72995_K is false, and only for powder that stayed powder.
+        // The falling check runs only on the server, and only for powder that stayed powder.
         else if (!world.field_72995_K) checkFallable(world, pos)
     }
 
