@@ -19,7 +19,7 @@ class MagmaBurnHandler {
       e.getWorld.func_175656_a(e.getPos,Blocks.field_150480_ab.func_176223_P)
     }else {
       // Any other state removes the position, so only a position whose last notification showed
-      // field_150480_ab stays in the set.
+      // fire stays in the set.
       if(e.getState.func_177230_c == Blocks.field_150480_ab){
         wsd.posList += e.getPos
       }

@@ -18,7 +18,7 @@ object Smelting {
 
     GameRegistry.addShapelessRecipe(new IS(IRONNUGGET,9),new IS(I.field_151042_j))
     // List.fill repeats the nugget nine times and :_* passes them as separate arguments, so nine
-    // nuggets make one I.field_151042_j.
+    // nuggets make one iron ingot.
     GameRegistry.addShapelessRecipe(new IS(I.field_151042_j),List.fill(9)(IRONNUGGET):_*)
 
     GameRegistry.registerFuelHandler(new MC11FuelHandler)
@@ -40,7 +40,7 @@ object Smelting {
     GameRegistry.addSmelting(I.field_151167_ab,new IS(IRONNUGGET),0.1f)
     GameRegistry.addSmelting(I.field_151138_bX,new IS(IRONNUGGET),0.1f)
 
-    // Same pattern, but these inputs give one I.field_151074_bl instead of a nugget.
+    // Same pattern, but these inputs give one gold nugget instead of an iron nugget.
     GameRegistry.addSmelting(I.field_151005_D,new IS(I.field_151074_bl),0.1f)
     GameRegistry.addSmelting(I.field_151011_C,new IS(I.field_151074_bl),0.1f)
     GameRegistry.addSmelting(I.field_151006_E,new IS(I.field_151074_bl),0.1f)
